@@ -1,0 +1,12 @@
+// Stands in for the component runtime's RetValManager: reports an error's text, here to the log.
+package com.google.appinventor.components.runtime.util;
+
+import android.util.Log;
+
+public class RetValManager
+{
+  public static void sendError(String error)
+  {
+    Log.e("RetValManager", String.valueOf(error));
+  }
+}

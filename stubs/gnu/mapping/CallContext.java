@@ -1,0 +1,23 @@
+// Stands in for Kawa's gnu.mapping.CallContext: the state of a call on this thread, where matchN
+// leaves the procedure and arguments it accepted and where results are written.
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+import gnu.lists.VoidConsumer;
+
+public class CallContext
+{
+  private static final ThreadLocal<CallContext> INSTANCE = ThreadLocal.withInitial(CallContext::new);
+  public Consumer consumer = VoidConsumer.instance;
+  public Procedure proc;
+  public int pc;
+  public Object value1;
+  public Object value2;
+  public Object value3;
+  public Object value4;
+
+  public static CallContext getInstance()
+  {
+    return INSTANCE.get();
+  }
+}

@@ -1,0 +1,10 @@
+// Stands in for Kawa's gnu.mapping.WrongType: an argument of the wrong type, named by its number.
+package gnu.mapping;
+
+public class WrongType extends IllegalArgumentException
+{
+  public WrongType(ClassCastException cause, String procedureName, int argumentNumber, Object argument)
+  {
+    super("Argument #" + argumentNumber + " (" + argument + ") to '" + procedureName + "' has the wrong type", cause);
+  }
+}
