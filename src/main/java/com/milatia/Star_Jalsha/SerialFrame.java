@@ -219,7 +219,7 @@ public class SerialFrame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12: 
-      if ((value1 instanceof serial))
+      if ((value1 instanceof Throwable))
       {
         context.value1 = value1;
         context.proc = method;
@@ -406,11 +406,11 @@ public class SerialFrame extends ModuleBody
     // Each rejected argument gets its own code, from -786431 for the first to -786428 for the
     // fourth, so the caller can tell which one failed.
     case 13: 
-      if (!(value1 instanceof serial)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -418,7 +418,7 @@ public class SerialFrame extends ModuleBody
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;

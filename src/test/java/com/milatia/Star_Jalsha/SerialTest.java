@@ -222,5 +222,8 @@ public class SerialTest
     assertSame(Boolean.TRUE, form.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(symbol("Nobody")));
     assertSame(form.Clock1$Timer, form.lookup$Mnhandler.apply2("Clock1", "Timer"));
     assertSame(symbol("Clock1$Timer"), serial.symbolAppend$V(new Object[] { clock, symbol("$Timer") }));
+    assertSame(Boolean.TRUE, form.dispatchEvent.apply4(form.Clock1, "Clock1", "Timer", new Object[0]));
+    form.process$Mnexception.apply1(new IllegalStateException("no network"));
+    assertEquals("no network", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
   }
 }
