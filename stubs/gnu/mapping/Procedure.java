@@ -1,13 +1,8 @@
 // Stands in for Kawa's gnu.mapping.Procedure: something that can be applied to arguments.
 package gnu.mapping;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public abstract class Procedure
 {
-  private final Map<Object, Object> properties = new HashMap<>();
-
   public abstract Object applyN(Object[] args) throws Throwable;
 
   public Object apply0() throws Throwable
@@ -35,8 +30,10 @@ public abstract class Procedure
     return applyN(new Object[] { arg1, arg2, arg3, arg4 });
   }
 
+  /**
+   * Properties such as a source location are for debuggers; nothing here reads them.
+   */
   public void setProperty(Object key, Object value)
   {
-    properties.put(key, value);
   }
 }
