@@ -591,17 +591,17 @@ public class serial extends Form implements Runnable {
    * Stores the list (container type name thunk). $define() reads it with car, cadr, caddr and
    * cadddr, so the order of the four fields is fixed.
    */
-  public void addToComponents(Object container_name, Object component_type, Object componentName, Object init_thunk)
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk)
   {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(container_name, component_type, componentName, init_thunk), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
 
   /**
    * Stores (var thunk). $define() calls the thunk and binds the result to var.
    */
-  public void addToGlobalVars(Object var, Object val_thunk)
+  public void addToGlobalVars(Object var, Object valueThunk)
   {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val_thunk), this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
   public void addToFormDoAfterCreation(Object thunk)
